@@ -26,7 +26,7 @@ public class MainLoader extends Application {
         // The controller exists only after load(), so this must run before getController().
         Parent root = loader.load();
         // Vytvoří nový server
-        Server server = new Server((AdministrationWindowController) loader.getController());
+        Server server = new Server(loader.getController());
         server.start();
         // Uloží do controlleru nově vytvořený server a reference na primaryStage
         ((AdministrationWindowController) loader.getController()).init(server, primaryStage);

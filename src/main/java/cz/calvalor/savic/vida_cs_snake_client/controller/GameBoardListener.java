@@ -36,7 +36,7 @@ public class GameBoardListener {
         // Each setOn call replaces any handler of that type already on this root, so only one key
         // handler and one handler per swipe direction stay active. Key events arrive only while
         // the root or a child has focus.
-        gameBoardRoot.setOnKeyPressed(event -> keyPressed((KeyEvent) event));
+        gameBoardRoot.setOnKeyPressed(event -> keyPressed(event));
         gameBoardRoot.setOnSwipeUp(event -> moveSnakeUp());
         gameBoardRoot.setOnSwipeRight(event -> moveSnakeRight());
         gameBoardRoot.setOnSwipeDown(event -> moveSnakeDown());
